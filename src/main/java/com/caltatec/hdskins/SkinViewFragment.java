@@ -146,9 +146,10 @@ public class SkinViewFragment extends l
         database = dbHelper.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("imageindex", imageIndex);
-        database.insert("Favourites", null, cv);
+        long row = database.insert("Favourites", null, cv);
         database.close();
-        // The toast appears whatever insert returned, including -1 when the row was not added.
-        Toast.makeText(h(), com.caltatec.hdskins.R.string.addediteam, Toast.LENGTH_SHORT).show();
+        // The toast appears only when the row was added; insert returns -1 when it was not.
+        if (row != -1)
+            Toast.makeText(h(), com.caltatec.hdskins.R.string.addediteam, Toast.LENGTH_SHORT).show();
     }
 }

@@ -125,6 +125,17 @@ public class SkinsTest
     }
 
     @Test
+    public void aFavouriteThatIsNotSavedShowsNoToast()
+    {
+        SQLiteDatabase database = new DatabaseHelper(activity).getWritableDatabase();
+        database.execSQL("DROP TABLE Favourites");
+        database.close();
+        open(7);
+        tap(R.id.fav);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void argumentsWithoutAnIndexShowTheFirstSkin()
     {
         SkinViewFragment skinView = new SkinViewFragment();
