@@ -43,7 +43,7 @@ public class SkinViewFragment extends l
     {
         View view = inflater.inflate(com.caltatec.hdskins.R.layout.fragment_view_skin, container, false);
 
-        RelativeLayout mainLayout = (RelativeLayout) view.findViewById(com.caltatec.hdskins.R.id.mainLayout);
+        RelativeLayout mainLayout = view.findViewById(com.caltatec.hdskins.R.id.mainLayout);
 
         // 3D banner ad placed at the bottom centre of the layout
         Banner3D mAd = new Banner3D(h());
@@ -57,7 +57,7 @@ public class SkinViewFragment extends l
         params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mainLayout.addView(mAd, params);
 
-        Button sharevs = (Button) view.findViewById(com.caltatec.hdskins.R.id.share_vs);
+        Button sharevs = view.findViewById(com.caltatec.hdskins.R.id.share_vs);
 
         sharevs.setOnClickListener(new View.OnClickListener()
         {
@@ -82,15 +82,15 @@ public class SkinViewFragment extends l
         // lookup below.
         imageIndex = bundle.getInt("imageIndex");
 
-        final ImageView imageView = (ImageView) view.findViewById(com.caltatec.hdskins.R.id.imageView);
-        TextView titleskin = (TextView) view.findViewById(com.caltatec.hdskins.R.id.skinname);
-        Button back = (Button) view.findViewById(com.caltatec.hdskins.R.id.back);
-        Button download = (Button) view.findViewById(com.caltatec.hdskins.R.id.download);
+        final ImageView imageView = view.findViewById(com.caltatec.hdskins.R.id.imageView);
+        TextView titleskin = view.findViewById(com.caltatec.hdskins.R.id.skinname);
+        Button back = view.findViewById(com.caltatec.hdskins.R.id.back);
+        Button download = view.findViewById(com.caltatec.hdskins.R.id.download);
 
         titleskin.setText(skinNames[imageIndex]);
         imageView.setImageResource(imageResources[imageIndex]);
 
-        TextView description = (TextView) view.findViewById(com.caltatec.hdskins.R.id.description);
+        TextView description = view.findViewById(com.caltatec.hdskins.R.id.description);
         description.setText(descriptions[imageIndex]);
 
         back.setOnClickListener(new View.OnClickListener()
@@ -120,7 +120,7 @@ public class SkinViewFragment extends l
         });
 
             // The favourite action needs no confirmation, and every tap calls addToFavourites.
-            Button fav = (Button) view.findViewById(com.caltatec.hdskins.R.id.fav);
+            Button fav = view.findViewById(com.caltatec.hdskins.R.id.fav);
             fav.setOnClickListener(new View.OnClickListener()
             {
                 @Override
