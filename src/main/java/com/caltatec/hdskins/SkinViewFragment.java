@@ -68,9 +68,7 @@ public class SkinViewFragment extends l
                 // each time. Only the store link is sent, not the skin itself.
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-
-                String sAux = "https://play.google.com/store/apps/details?id=com.example.app";
-                intent.putExtra(Intent.EXTRA_TEXT, sAux);
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.app");
                 a(Intent.createChooser(intent, "Share"));
 
             }
