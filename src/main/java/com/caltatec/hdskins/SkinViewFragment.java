@@ -117,16 +117,16 @@ public class SkinViewFragment extends l
             }
         });
 
-            // The favourite action needs no confirmation, and every tap calls addToFavourites.
-            Button fav = view.findViewById(com.caltatec.hdskins.R.id.fav);
-            fav.setOnClickListener(new View.OnClickListener()
+        // The favourite action needs no confirmation, and every tap calls addToFavourites.
+        Button fav = view.findViewById(com.caltatec.hdskins.R.id.fav);
+        fav.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
             {
-                @Override
-                public void onClick(View v)
-                {
-                    addToFavourites();
-                }
-            });
+                addToFavourites();
+            }
+        });
         return view;
     }
     /**
